@@ -1,0 +1,19 @@
+// Stand-in for the game's CompoundTag: numbers only.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag {
+	private final Map<String, Double> values = new HashMap<>();
+
+	/** putDouble */
+	public void m_128347_(String key, double value) {
+		values.put(key, value);
+	}
+
+	/** getDouble: 0 for a missing key. */
+	public double m_128459_(String key) {
+		return values.getOrDefault(key, 0.0);
+	}
+}
