@@ -16,7 +16,7 @@ public class StartMotigaProcedure {
 		if ((entity.getCapability(AdvjobsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvjobsModVariables.PlayerVariables())).isWorkingMotiga == 0) {
 			if (entity instanceof Player && !((Player) entity).m_9236_().m_5776_())
 				((Player) entity).m_5661_(Component
-						.m_237113_("§r[§a§lРаботы§r]: Вы устроились на работу [§a§lФермер§r], за каждые 20 блоков вы будете получать 5 XP"), false);
+						.m_237113_("§r[§a§lРаботы§r]: Вы устроились на работу [§a§lФермер§r], за каждые 20 блоков вы будете получать 3 XP"), false);
 			{
 				// Motiga is not reset when joining or leaving, so tills counted earlier still
 				// count toward the next reward.
