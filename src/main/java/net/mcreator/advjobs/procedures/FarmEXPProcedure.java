@@ -51,7 +51,7 @@ public class FarmEXPProcedure {
 			if ((entity.getCapability(AdvjobsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvjobsModVariables.PlayerVariables()))
 					.Motiga >= 20) {
 				if (entity instanceof Player _player)
-					_player.m_6756_((int) 3);
+					_player.m_6756_(3);
 				if (entity instanceof Player && !((Player) entity).m_9236_().m_5776_())
 					((Player) entity).m_5661_(Component.m_237113_("§r[§a§lРаботы§r]: Вы получили §6§l3 XP§r за 20 блоков."), false);
 				{

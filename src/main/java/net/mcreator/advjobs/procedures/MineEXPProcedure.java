@@ -46,7 +46,7 @@ public class MineEXPProcedure {
 			if ((entity.getCapability(AdvjobsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvjobsModVariables.PlayerVariables()))
 					.BlocksBroken >= 20) {
 				if (entity instanceof Player _player)
-					_player.m_6756_((int) 5);
+					_player.m_6756_(5);
 				if (entity instanceof Player && !((Player) entity).m_9236_().m_5776_())
 					((Player) entity).m_5661_(Component.m_237113_("§r[§a§lРаботы§r]: Вы получили §6§l5 XP§r за 20 сломанных блоков."), false);
 				{

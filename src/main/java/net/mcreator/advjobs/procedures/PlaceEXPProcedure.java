@@ -46,7 +46,7 @@ public class PlaceEXPProcedure {
 			if ((entity.getCapability(AdvjobsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvjobsModVariables.PlayerVariables()))
 					.BlocksPostavleno >= 20) {
 				if (entity instanceof Player _player)
-					_player.m_6756_((int) 1);
+					_player.m_6756_(1);
 				if (entity instanceof Player && !((Player) entity).m_9236_().m_5776_())
 					((Player) entity).m_5661_(Component.m_237113_("§r[§a§lРаботы§r]: Вы получили §6§l1 XP§r за 20 поставленных блоков."), false);
 				{
