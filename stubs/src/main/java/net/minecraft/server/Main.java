@@ -20,7 +20,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.ToolActions;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -30,7 +29,6 @@ import net.minecraftforge.fml.common.Mod;
 /** Run with the mod's jar or classes folder, then reads lines on standard input (see README). */
 public class Main {
 	public static final ServerLevel LEVEL = new ServerLevel();
-	private static final Vec3 SPAWN = new Vec3(0, 64, 0);
 	private static final CommandDispatcher<CommandSourceStack> DISPATCHER = new CommandDispatcher<>();
 	public static Player player;
 
@@ -83,7 +81,7 @@ public class Main {
 				case "relog" -> join(player.getPersistentData());
 				default -> {
 					boolean chat = line.startsWith("/");
-					DISPATCHER.execute(chat ? line.substring(1) : line, new CommandSourceStack(LEVEL, SPAWN, chat ? player : null));
+					DISPATCHER.execute(chat ? line.substring(1) : line, new CommandSourceStack(LEVEL, chat ? player : null));
 				}
 			}
 		} catch (RuntimeException e) {

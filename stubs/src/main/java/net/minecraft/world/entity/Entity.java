@@ -16,7 +16,6 @@ public class Entity {
 	private final Level level;
 	private final CompoundTag persistentData;
 	private final List<ICapabilityProvider> capabilities;
-	private final Direction direction = Direction.NORTH;
 
 	/** Creates the entity in a level with the persistent data saved with it, and gathers its capabilities. */
 	public Entity(Level level, CompoundTag persistentData) {
@@ -38,11 +37,6 @@ public class Entity {
 
 	public CompoundTag getPersistentData() {
 		return persistentData;
-	}
-
-	/** getDirection: the way the entity faces. */
-	public Direction m_6350_() {
-		return direction;
 	}
 
 	/** level */
